@@ -11,7 +11,7 @@ import java.util.Map;
  * On each finished load, removes ad elements whose ids match the listed prefixes. It caches the
  * page only when none is cached yet.
  */
-public class CachingWebClient extends MainActivity.BaseWebViewClient {
+public class CachingWebClient extends MainActivity.LinkHandler {
     public final TopicNavigationListener owner;
     public final int itemId;
     public final Map.Entry<String, Object> entry;
@@ -51,10 +51,10 @@ public class CachingWebClient extends MainActivity.BaseWebViewClient {
         view.evaluateJavascript("removeElements()",null);
         // Uses the same not-cached test as the topic view: the key is missing, empty or "null".
         // The entry's raw HTML is stored, not the page as edited by the script.
-        if (!owner.activity.preferences.contains(itemId + "_page") || owner.activity.preferences.getString(itemId + "_page", "").isEmpty() || owner.activity.preferences.getString(itemId + "_page", "").equals("null")) {
-            owner.activity.editor.putString(itemId + "_page", entry.getValue().toString());
-            owner.activity.editor.commit();
-            owner.activity.editor.apply();
+        if (!owner.activity.prefs.contains(itemId + "_page") || owner.activity.prefs.getString(itemId + "_page", "").isEmpty() || owner.activity.prefs.getString(itemId + "_page", "").equals("null")) {
+            owner.activity.prefsEditor.putString(itemId + "_page", entry.getValue().toString());
+            owner.activity.prefsEditor.commit();
+            owner.activity.prefsEditor.apply();
         }
     }
 

@@ -29,16 +29,16 @@ public class ContentsCallback implements p {
     public void a(c_2 error) {
         // A load failure shows the shared status dialog with a connection hint. Nothing is retried
         // here.
-        MainActivity.statusDialog.setTitle("Please check your internet connection!");
-        MainActivity.statusDialog.setMessage("Unable to load data!");
-        MainActivity.statusDialog.show();
+        MainActivity.progressDialog.setTitle("Please check your internet connection!");
+        MainActivity.progressDialog.setMessage("Unable to load data!");
+        MainActivity.progressDialog.show();
     }
 
     @Override
     public void b(b_2 snapshot) {
         // Only the dialog text changes here. The dialog itself is not shown.
-        MainActivity.statusDialog.setTitle("It's ready !!!");
-        MainActivity.statusDialog.setMessage("Don't forget to give rating and feedback !!!");
+        MainActivity.progressDialog.setTitle("It's ready !!!");
+        MainActivity.progressDialog.setMessage("Don't forget to give rating and feedback !!!");
         j<HashMap<String, Object>> indicator = new j<HashMap<String, Object>>() {
         };
         HashMap<String, Object> contents = activity.contents;
@@ -60,7 +60,7 @@ public class ContentsCallback implements p {
         MenuItem item = activity.navigationView.getMenu().getItem(0);
         listener.onNavigationItemSelected(item);
         activity.navigationView.setCheckedItem(activity.navigationView.getMenu().getItem(0));
-        activity.drawerLayout.p(Gravity.START);
+        activity.drawerLayout.openDrawer(Gravity.START);
         Looper mainLooper = Looper.getMainLooper();
         Handler handler = new Handler(mainLooper);
         // ContentsReadyRunnable runs on the main thread after 1.5 s.

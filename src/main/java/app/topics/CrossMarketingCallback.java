@@ -32,8 +32,8 @@ public class CrossMarketingCallback implements p {
 
         // The map is replaced with a new one ordered by KeyComparator, so it holds only the latest
         // snapshot.
-        activity.crossMarketing = new TreeMap<>(KeyComparator.INSTANCE);
-        activity.crossMarketing.putAll(crossMarketing);
+        activity.crossMarketingValues = new TreeMap<>(KeyComparator.INSTANCE);
+        activity.crossMarketingValues.putAll(crossMarketing);
 
         // The unordered copy is saved as JSON.
         JSONObject CVdata = new JSONObject(crossMarketing);

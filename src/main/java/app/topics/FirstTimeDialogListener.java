@@ -32,9 +32,9 @@ public final class FirstTimeDialogListener implements DialogInterface.OnClickLis
         if (drawerOpen) {
             activity.drawerLayout.closeDrawer(GravityCompat.START);
         }
-        activity.editor.putBoolean("first_time", true);
-        activity.editor.apply();
-        activity.showHint("Next Topic", "Click to see next topic!", R.id.next, 1);
+        activity.prefsEditor.putBoolean("first_time", true);
+        activity.prefsEditor.apply();
+        activity.showTooltip("Next Topic", "Click to see next topic!", R.id.next, 1);
     }
 
     public FirstTimeDialogListener(final MainActivity activity) {

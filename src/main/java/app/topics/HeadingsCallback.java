@@ -31,7 +31,7 @@ public class HeadingsCallback implements p {
         };
         // This merges instead of replacing, so keys missing from the snapshot keep their old
         // values.
-        activity.headings.putAll(snapshot.a(indicator));
+        activity.menuItems.putAll(snapshot.a(indicator));
         // The snapshot is read again so it can be saved as JSON under "Headings".
         Object value = snapshot.a(indicator);
         Objects.requireNonNull(value);

@@ -33,7 +33,7 @@ public final class LoadSavedDataRunnable implements Runnable {
         Object headingsResult;
         // Saved headings are used only while the map is empty. A filled map skips both prefs and
         // the remote load.
-        if (mainActivity.headings.isEmpty() && mainActivity.prefs.contains("Headings")) {
+        if (mainActivity.menuItems.isEmpty() && mainActivity.prefs.contains("Headings")) {
             headingsResult = new HashMap();
             String savedHeadings = mainActivity.prefs.getString("Headings", new JSONObject().toString());
 
@@ -51,10 +51,10 @@ public final class LoadSavedDataRunnable implements Runnable {
                 e.printStackTrace();
             }
 
-            mainActivity.headings.putAll((Map) headingsResult);
+            mainActivity.menuItems.putAll((Map) headingsResult);
             mainActivity.invalidateOptionsMenu();
             mainActivity.onPrepareOptionsMenu(mainActivity.navigationView.getMenu());
-        } else if (mainActivity.headings.isEmpty()) {
+        } else if (mainActivity.menuItems.isEmpty()) {
             // With no saved copy, HeadingsCallback is registered to fill and save the map.
             headingsResult = new HeadingsCallback(mainActivity);
             mainActivity.headingsRef.a((p) headingsResult);
@@ -89,7 +89,7 @@ public final class LoadSavedDataRunnable implements Runnable {
                 mainActivity.navigationView.setCheckedItem(mainActivity.navigationView.getMenu().getItem(0));
             }
 
-            mainActivity.drawerLayout.p(Gravity.START);
+            mainActivity.drawerLayout.openDrawer(Gravity.START);
             Looper mainLooper = Looper.getMainLooper();
             handler = new Handler(mainLooper);
             // This mirrors ContentsCallback, but SavedContentsReadyRunnable runs after the same

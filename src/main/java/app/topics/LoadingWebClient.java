@@ -9,7 +9,7 @@ import com.zenrarix.java25hours.MainActivity;
 /**
  * Client for remote targetPost loads. It hides the shared progress dialog once the page finishes.
  */
-public class LoadingWebClient extends MainActivity.BaseWebViewClient {
+public class LoadingWebClient extends MainActivity.LinkHandler {
     public LoadingWebClient(TopicNavigationListener owner) {
         owner.activity.super();
     }

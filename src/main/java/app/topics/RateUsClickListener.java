@@ -25,10 +25,9 @@ public final class RateUsClickListener implements View.OnClickListener {
         builder.setTitle(R.string.rateUsTitle);
         builder.setIcon(R.drawable.logo);
         builder.setMessage(R.string.rateUsMessage);
-        // No uses the shared DismissDialogListener, and OK uses a RateUsConfirmListener bound to
-        // this activity.
+        // No uses the shared DismissDialogListener, and OK opens this app's store page.
         builder.setNegativeButton(android.R.string.no, DismissDialogListener.INSTANCE);
-        builder.setPositiveButton(android.R.string.ok, new RateUsConfirmListener(mainActivity));
+        builder.setPositiveButton(android.R.string.ok, new StoreOpenClickListener(mainActivity));
         AlertDialog dialog = builder.create();
         dialog.show();
     }

@@ -22,12 +22,12 @@ public class RemoteConfigListener implements ValueEventListener {
     public void onDataChange(@NonNull DataSnapshot snapshot) {
         try {
             int refreshVersion = snapshot.getValue(Integer.class).intValue();
-            if (refreshVersion != activity.preferences.getInt("appRefreshEventVersion", 0)) {
-                activity.editor.remove("Headings");
-                activity.editor.remove("Contents");
-                activity.editor.remove("crossMarketing");
-                activity.editor.putInt("appRefreshEventVersion", refreshVersion);
-                activity.editor.apply();
+            if (refreshVersion != activity.prefs.getInt("appRefreshEventVersion", 0)) {
+                activity.prefsEditor.remove("Headings");
+                activity.prefsEditor.remove("Contents");
+                activity.prefsEditor.remove("crossMarketing");
+                activity.prefsEditor.putInt("appRefreshEventVersion", refreshVersion);
+                activity.prefsEditor.apply();
             }
         } catch (Exception e) {
         }

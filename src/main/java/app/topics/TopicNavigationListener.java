@@ -70,7 +70,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
         // Each selection starts from the top of the page, even when the same item is chosen again.
         scrollView.scrollTo(ZERO, ZERO);
         // an ad is shown every (version / 5) items when the refresh version is even
-        if (activity.preferences.getInt("appRefreshEventVersion", ZERO) != ZERO && activity.preferences.getInt("appRefreshEventVersion", ZERO) % 2 == ZERO && activity.preferences.getInt("appRefreshEventVersion", ZERO) / 5 != ZERO && (id % (activity.preferences.getInt("appRefreshEventVersion", ZERO) / 5)) == ZERO) {
+        if (activity.prefs.getInt("appRefreshEventVersion", ZERO) != ZERO && activity.prefs.getInt("appRefreshEventVersion", ZERO) % 2 == ZERO && activity.prefs.getInt("appRefreshEventVersion", ZERO) / 5 != ZERO && (id % (activity.prefs.getInt("appRefreshEventVersion", ZERO) / 5)) == ZERO) {
             // Worked example: version 10 gives a divisor of 2, so ids 2, 4, 6 load an ad. Version
             // 4 gives a divisor of 0, and the "/ 5 != 0" test stops the modulo from dividing by
             // zero. The ad is shown only after a load succeeds; a failed load does nothing.
@@ -104,7 +104,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
         // Id 101 only opens the dialog. Content and selectedItemId stay as they were, but the
         // check mark and scroll above have already changed.
         if(id==101){
-            activity.dialog.show();
+            activity.howToUseDialog.show();
         }else {
             // Choosing the item already shown does not rebuild. To force a rebuild, selectedItemId
             // must differ from id.
@@ -125,7 +125,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
                     params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    for (Map.Entry<String, Object> pair : activity.linkEntries.entrySet()) {
+                    for (Map.Entry<String, Object> pair : activity.crossMarketingValues.entrySet()) {
                         if (pair.getKey().toString().contains("all")) {
                             LinearLayout ll_main = new LinearLayout(activity);
                             ll_main.setOrientation(LinearLayout.VERTICAL);
@@ -140,7 +140,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                             // screens.
                             LinearLayout.LayoutParams ll_para = new LinearLayout.LayoutParams(220, 220);
                             iv_main.setLayoutParams(ll_para);
-                            iv_main.setOnClickListener(new ImageClickListener(activity, txtLinkUrl));
+                            iv_main.setOnClickListener(new LinkClickListener(activity, txtLinkUrl));
                             // Glide.with on the application context ties this request to the
                             // application rather than the activity.
                             RequestBuilder<Drawable> requestBuilder = Glide.with(activity.getApplicationContext()).load(pictupeUrl);
@@ -170,7 +170,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                     // that fails to read is skipped.
                     Map<String, Object> unsortedMap = new HashMap<>();
                     try {
-                        JSONObject object = (JSONObject) activity.topicContents.get(String.valueOf(id));
+                        JSONObject object = (JSONObject) activity.contents.get(String.valueOf(id));
                         Iterator<String> keysItr = object.keys();
                         while (keysItr.hasNext()) {
                             String key = keysItr.next();
@@ -182,7 +182,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                             }
                         }
                     } catch (Exception e) {
-                        unsortedMap = (Map<String, Object>) activity.topicContents.get(String.valueOf(id));
+                        unsortedMap = (Map<String, Object>) activity.contents.get(String.valueOf(id));
                     }
                     // Entries render in VersionComparator order, not the HashMap's order.
                     TreeMap<String, Object> treeMap = new TreeMap<>(VersionComparator.INSTANCE);
@@ -201,7 +201,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                         // "targetPost" is used only when the stored version is exactly 1, and
                         // "OnlyPostContent" only when it is not. The two never both render for one
                         // state.
-                        if (pair.getKey().contains("targetPost") && activity.preferences.getInt("appRefreshEventVersion", ZERO) == 1) {
+                        if (pair.getKey().contains("targetPost") && activity.prefs.getInt("appRefreshEventVersion", ZERO) == 1) {
                             // Every rendering branch replaces non-empty sortedItems and queries
                             // with fresh maps. A content entry that sorts after a query entry
                             // therefore discards the queries collected so far.
@@ -215,18 +215,18 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                             // A page counts as cached under "<id>_page" unless the key is missing,
                             // empty or the literal "null". The remote URL loads with the progress
                             // dialog, which LoadingWebClient hides on finish.
-                            if (!activity.preferences.contains(id + "_page") || activity.preferences.getString(id + "_page", "").isEmpty() || activity.preferences.getString(id + "_page", "").equals("null")) {
+                            if (!activity.prefs.contains(id + "_page") || activity.prefs.getString(id + "_page", "").isEmpty() || activity.prefs.getString(id + "_page", "").equals("null")) {
                                 MainActivity.progressDialog.setTitle("Please wait (One time loading for this topic)");
                                 MainActivity.progressDialog.show();
                                 activity.webView.loadUrl(pair.getValue().toString());
                             } else {
-                                activity.webView.loadDataWithBaseURL(null, activity.preferences.getString(id + "_page", ""), "text/html", "utf-8", null);
+                                activity.webView.loadDataWithBaseURL(null, activity.prefs.getString(id + "_page", ""), "text/html", "utf-8", null);
                             }
                             activity.contentLayout.addView(activity.webView, activity.viewIndex);
                             MainActivity.afterTopicContent(activity);
                         }
 
-                        if (pair.getKey().contains("OnlyPostContent") && activity.preferences.getInt("appRefreshEventVersion", ZERO) != 1) {
+                        if (pair.getKey().contains("OnlyPostContent") && activity.prefs.getInt("appRefreshEventVersion", ZERO) != 1) {
                             if (!activity.sortedItems.isEmpty()) {
                                 activity.sortedItems = new TreeMap<>();
                             }
@@ -236,11 +236,11 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                             // CachingWebClient stores this entry's HTML under "<id>_page" after
                             // the first load, so later visits take the else branch.
                             activity.webView.setWebViewClient(new CachingWebClient(this, id, pair));
-                            if (!activity.preferences.contains(id + "_page") || activity.preferences.getString(id + "_page", "").isEmpty() || activity.preferences.getString(id + "_page", "").equals("null")) {
+                            if (!activity.prefs.contains(id + "_page") || activity.prefs.getString(id + "_page", "").isEmpty() || activity.prefs.getString(id + "_page", "").equals("null")) {
                                 MainActivity.progressDialog.setTitle("Please wait (One time loading for this topic)");
                                 activity.webView.loadDataWithBaseURL(null, pair.getValue().toString(), "text/html", "utf-8", null);
                             } else {
-                                activity.webView.loadDataWithBaseURL(null, activity.preferences.getString(id + "_page", ""), "text/html", "utf-8", null);
+                                activity.webView.loadDataWithBaseURL(null, activity.prefs.getString(id + "_page", ""), "text/html", "utf-8", null);
                             }
                             activity.contentLayout.addView(activity.webView, activity.viewIndex);
                             MainActivity.afterTopicContent(activity);
@@ -297,7 +297,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                                         String desc = Html.fromHtml(pair.getValue().toString()).toString().replaceAll("[\uD83C\uDF00-\uD83D\uDE4F]|[\uD83D\uDE80-\uD83D\uDEFF]", "");
                                         // QUEUE_FLUSH drops anything still being spoken before
                                         // this text starts.
-                                        activity.textToSpeech.speak(desc, TextToSpeech.QUEUE_FLUSH, null, "" + this.hashCode());
+                                        activity.tts.speak(desc, TextToSpeech.QUEUE_FLUSH, null, "" + this.hashCode());
                                     }
                                 });
                                 activity.soundOffButton.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +305,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                                     public void onClick(View v) {
                                         // Speaking an empty string with QUEUE_FLUSH stops the
                                         // current speech.
-                                        activity.textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null, "" + this.hashCode());
+                                        activity.tts.speak("", TextToSpeech.QUEUE_FLUSH, null, "" + this.hashCode());
                                     }
                                 });
                                 activity.contentLayout.addView(linearLayout,++activity.viewIndex, params);
@@ -455,7 +455,7 @@ public class TopicNavigationListener implements NavigationView.OnNavigationItemS
                     // query is shown instead.
                     if (!activity.queries.isEmpty()) {
                         activity.contentLayout.removeAllViews();
-                        activity.showQuery(1);
+                        activity.showQuestion(1);
                     }
                 }
             }

@@ -2,14 +2,19 @@ package app.topics;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import com.zenrarix.java25hours.MainActivity;
 
 import java.util.Objects;
 
 /**
- * The result arrives as Object and is cast. Only when its status field equals 2 can a flow start.
+ * Only when an update is available (UPDATE_AVAILABLE, 2) can a flow start.
  */
-public final class UpdateCompleteListener implements c.c.a.d.a.h.b_2 {
+public final class UpdateCompleteListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     public UpdateCompleteListener(MainActivity activity) {
@@ -17,21 +22,21 @@ public final class UpdateCompleteListener implements c.c.a.d.a.h.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(AppUpdateInfo result) {
         MainActivity mainActivity = this.activity;
-        c.c.a.d.a.a.a updateInfo = (c.c.a.d.a.a.a) result;
+        AppUpdateInfo updateInfo = result;
         Objects.requireNonNull(mainActivity);
         // Starts the update flow with type 1 if allowed, else with type 0
-        if (updateInfo.a == 2 && updateInfo.a(c.c.a.d.a.a.c_2.c(1)) != null) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
                 // A failure to send the intent is ignored, so no flow starts and nothing is
                 // reported. The request code is 12312.
-                mainActivity.appUpdateManager.b(updateInfo, 1, mainActivity, 12312);
+                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 12312);
             } catch (IntentSender.SendIntentException e) {
             }
-        } else if (updateInfo.a == 2 && updateInfo.a(c.c.a.d.a.a.c_2.c(0)) != null) {
+        } else if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
-                mainActivity.appUpdateManager.b(updateInfo, 0, mainActivity, 12312);
+                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity, 12312);
             } catch (IntentSender.SendIntentException e) {
             }
         }

@@ -21,11 +21,10 @@ public final class WebViewDialogRunnable implements Runnable {
             title = "Code Executor (Experimental : Please wait...)";
         }
 
-        // The builder and WebView are shared, so each run overwrites the last title and view
-        // before creating a dialog.
-        handler.activity.webDialogBuilder.setTitle(title);
-        handler.activity.webView.loadUrl(link);
-        handler.activity.webDialogBuilder.setView(handler.activity.webView);
-        handler.activity.webDialogBuilder.create().show();
+        // The builder and web view are the ones the link handler built for this link.
+        handler.activity.linkDialogBuilder.setTitle(title);
+        handler.activity.linkWebView.loadUrl(link);
+        handler.activity.linkDialogBuilder.setView(handler.activity.linkWebView);
+        handler.activity.linkDialogBuilder.create().show();
     }
 }

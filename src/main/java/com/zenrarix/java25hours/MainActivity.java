@@ -40,20 +40,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.c.a.d.a.a.i;
-import c.c.a.d.a.h.q;
 import c.c.b.s.h;
 import c.c.b.s.t.x0.g_2;
 import app.topics.AskUsClickListener;
 import app.topics.BrowserOpenListener;
-import app.topics.CloseClickListener;
+import app.topics.DismissClickListener;
 import app.topics.DrawerToggleListener;
 import app.topics.ExitConfirmListener;
 import app.topics.FacebookOpenClickListener;
 import app.topics.FcmSubscribeListener;
 import app.topics.FirstTimeDialogListener;
 import app.topics.InstaOpenClickListener;
-import app.topics.LinkCloseListener;
+import app.topics.KeyComparator;
 import app.topics.LinkedinOpenClickListener;
 import app.topics.LoadCallbackRunnable;
 import app.topics.LoadSavedDataRunnable;
@@ -74,6 +72,10 @@ import app.topics.ActivityBinding;
 import app.topics.WebViewDialogRunnable;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.startapp.sdk.ads.splash.SplashConfig;
 import com.startapp.sdk.adsbase.SDKAdPreferences;
@@ -93,49 +95,50 @@ public class MainActivity extends AppCompatActivity {
     */
    public static ProgressDialog progressDialog;
 
-   public int spareCounter;
-   public String spareText,spareString,extraString;
+   public int selectedItemId;
+   public String socialSources,spareString,extraString;
    public c.c.b.s.f_2 contentsRef,headingsRef,userQueriesRef;
    public c.c.b.s.f_2 answerMapRef,crossMarketingRef,socialSourcesRef,appRefreshRef;
    public DrawerLayout drawerLayout;
-   public NavigationView navView;
+   public NavigationView navigationView;
    public LinearLayout contentLayout;//mainContentLayout
    public boolean menuPrepared;
    public AlertDialog.Builder linkDialogBuilder;
    public DialogInterface.OnClickListener linkDialogListener;
    public WebView linkWebView,webView;
-   public AlertDialog onlineCompilerDialog;
+   public AlertDialog compileDialog;
    public TextToSpeech tts;
-   public Button spareButton;
+   public Button soundOffButton;
    public SharedPreferences prefs;
    public SharedPreferences.Editor prefsEditor;
    public StartAppAd startAppAd = new StartAppAd(this);
-   public c.c.a.d.a.a.b_2 reviewManager;
-   public TreeMap<String, Object> crossMarketingValues = new TreeMap<>();
+   public AppUpdateManager appUpdateManager;
+   public TreeMap<String, Object> crossMarketingValues = new TreeMap<>(KeyComparator.INSTANCE);
    public TreeMap<Integer, String> pageTitles = new TreeMap<>();
    public TreeMap<Integer, String> pageSubtitles = new TreeMap<>();
-   public HashMap<Integer,String> questionData = new HashMap<>();
+   public HashMap<Integer,String> queries = new HashMap<>();
+   public TreeMap<Integer,String> sortedItems = new TreeMap<>();
    public HashMap<String,String> menuItems = new HashMap<>();
-   public HashMap<String,Object> spareMap = new HashMap<>();
-   public static String permissions[] = {
+   public HashMap<String,Object> contents = new HashMap<>();
+   public static String PERMISSIONS[] = {
            Manifest.permission.READ_EXTERNAL_STORAGE,
            Manifest.permission.WRITE_EXTERNAL_STORAGE
    };
-   public NavigationView.a drawerListener;
-   public int clickCount = 0;
+   public NavigationView.OnNavigationItemSelectedListener navigationListener;
+   public int viewIndex = 0;
 
    // Increments the click counter and returns the new value
-   public static int incrementClickCount(MainActivity activity) {
-      return ++activity.clickCount;
+   public static int afterTopicContent(MainActivity activity) {
+      return ++activity.viewIndex;
    }
 
    // Returns the click counter, then increments it
-   public static int getAndIncrementClickCount(MainActivity activity) {
-      return activity.clickCount++;
+   public static int afterTopicView(MainActivity activity) {
+      return activity.viewIndex++;
    }
 
    public final int getCheckedMenuItemId() {
-      Menu menu = navView.getMenu();
+      Menu menu = navigationView.getMenu();
       for (int i = 0; i < menu.size(); i++)
          if (menu.getItem(i).isChecked())
             return menu.getItem(i).getItemId();
@@ -144,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
       return -1;
    }
    // Nothing is opened when useMarket is false
-   public void openPlayStore(String appId, boolean useMarket) {
+   public void openLink(String appId, boolean useMarket) {
       // appId must be non-null, and it is trimmed before it goes into either URI.
       appId = appId.trim();
          if (useMarket){
@@ -173,13 +176,13 @@ public class MainActivity extends AppCompatActivity {
       // Margins are in pixels: 10 on the left, 15 on top and bottom, none on the right.
       layoutParams.setMargins(10, 15, 0, 15);
       // Each entry must have the form "question$type@option1,option2,...", and the id must be
-      // present in questionData. For example, entry 3 = "What is Java?$radio@A,B,C" gives the
+      // present in queries. For example, entry 3 = "What is Java?$radio@A,B,C" gives the
       // title "3 - What is Java?", the type "radio" and the values "A,B,C". A missing id fails
       // with a NullPointerException, and an entry without '$' or '@' fails with an
       // ArrayIndexOutOfBoundsException.
-      final String question = "" + id + " - " + questionData.get(id).split("[$]")[0];
-      final String options = questionData.get(id).split("[$]")[1].split("[@]")[0].trim();
-      final String values = questionData.get(id).split("[$]")[1].split("[@]")[1];
+      final String question = "" + id + " - " + queries.get(id).split("[$]")[0];
+      final String options = queries.get(id).split("[$]")[1].split("[@]")[0].trim();
+      final String values = queries.get(id).split("[$]")[1].split("[@]")[1];
       final TextView questionTextView = new TextView(MainActivity.this);
       questionTextView.setText("  " + Html.fromHtml("<strong>" + question + "</strong>"));
       questionTextView.setTextSize(28f);
@@ -222,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
       nextBtn.setTextColor(Color.WHITE);
       // Ids are expected to run from 1 to questionData.size(), so the id equal to the size marks
       // the last question. With 10 entries, question 10 shows "Submit".
-      if (id == questionData.size()) {
+      if (id == queries.size()) {
          nextBtn.setText("Submit");
       } else {
          nextBtn.setText("Next");
@@ -244,8 +247,8 @@ public class MainActivity extends AppCompatActivity {
       if (requestCode != 12312) {
          super.onActivityResult(requestCode, resultCode, data);
       } else if (resultCode == RESULT_OK) {
-         final q updateTask = reviewManager.c();
-         updateTask.a(c.c.a.d.a.h.d_2.a, new UpdateResultListener(MainActivity.this));
+         final Task<Void> updateTask = appUpdateManager.completeUpdate();
+         updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(MainActivity.this));
       }
    }
 
@@ -255,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
       alertDialogBuilder.setTitle("Really Exit? You can rate us before exit, it's free ❤");
       alertDialogBuilder.setIcon(R.drawable.logo);
       alertDialogBuilder.setMessage("Are you sure you want to exit?");
-      alertDialogBuilder.setNegativeButton(android.R.string.no, CloseClickListener.a);
+      alertDialogBuilder.setNegativeButton(android.R.string.no, DismissClickListener.INSTANCE);
       alertDialogBuilder.setNeutralButton("Rate us", new StoreOpenClickListener(MainActivity.this));
       alertDialogBuilder.setPositiveButton(android.R.string.yes, new ExitConfirmListener(MainActivity.this));
       alertDialogBuilder.create().show();
@@ -297,22 +300,12 @@ public class MainActivity extends AppCompatActivity {
       webView = new WebView(context);
       WebSettings webSettings = webView.getSettings();
       webSettings.setJavaScriptEnabled(true);
-      onlineCompilerDialog = new AlertDialog.Builder(MainActivity.this).create();
-      onlineCompilerDialog.setTitle("Online Compiler");
-      onlineCompilerDialog.setIcon(R.drawable.logo);
+      compileDialog = new AlertDialog.Builder(MainActivity.this).create();
+      compileDialog.setTitle("Online Compiler");
+      compileDialog.setIcon(R.drawable.logo);
       drawerLayout = findViewById(R.id.drawer_layout);
 
-      // The instance is created once under the class lock and reused by later onCreate calls, so
-      // recreating the activity does not build a second one.
-      final c.c.a.d.a.a.d_2 manager_;synchronized (c.c.a.c.a.class) {
-         if (c.c.a.c.a.a_3 == null) {
-            final i module = new i(context == null ? this : context);
-            c.c.a.c.a.T0(module, i.class);
-            c.c.a.c.a.a_3 = new c.c.a.d.a.a.d_2(module);
-         }
-         manager_ = c.c.a.c.a.a_3;
-      }
-      reviewManager = (c.c.a.d.a.a.b_2) manager_.f.a();
+      appUpdateManager = AppUpdateManagerFactory.create(context == null ? this : context);
 
       tts = new TextToSpeech(context, new TtsInitListener(MainActivity.this));
       tts.setOnUtteranceProgressListener(new UtteranceListener(MainActivity.this));
@@ -385,17 +378,17 @@ public class MainActivity extends AppCompatActivity {
       socialSourcesRef = firebaseDatabase_.a("socialSources");
       appRefreshRef = firebaseDatabase_.a("appRefreshEventVersion");
       appRefreshRef.a(new RemoteConfigListener(MainActivity.this));
-      navView = findViewById(R.id.nav_view);
+      navigationView = findViewById(R.id.nav_view);
       // Header view 0 must contain all three icons, or the listener calls below fail on null.
-      final ImageView linkFbButton = navView.d(0).findViewById(R.id.fbicon);
-      final ImageView linkInstaButton = navView.d(0).findViewById(R.id.instaicon);
-      final  ImageView linkedinButton = navView.d(0).findViewById(R.id.linkedicon);
+      final ImageView linkFbButton = navigationView.getHeaderView(0).findViewById(R.id.fbicon);
+      final ImageView linkInstaButton = navigationView.getHeaderView(0).findViewById(R.id.instaicon);
+      final  ImageView linkedinButton = navigationView.getHeaderView(0).findViewById(R.id.linkedicon);
       linkInstaButton.setOnClickListener(new InstaOpenClickListener(MainActivity.this));
       linkFbButton.setOnClickListener(new FacebookOpenClickListener(MainActivity.this));
       linkedinButton.setOnClickListener(new LinkedinOpenClickListener(MainActivity.this));
       contentLayout = findViewById(R.id.mainContentLayout);
       final ScrollView scrollView = findViewById(R.id.scrollViewZoom);
-      drawerListener = new TopicNavigationListener(MainActivity.this,scrollView);
+      navigationListener = new TopicNavigationListener(MainActivity.this,scrollView);
       // Cross-marketing data is fetched only when there is no copy in memory or in prefs.
       // Otherwise the cached JSON is loaded.
       if (crossMarketingValues.isEmpty() && !prefs.contains("crossMarketing")) {
@@ -431,8 +424,8 @@ public class MainActivity extends AppCompatActivity {
       howToUseDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok, Show me", new FirstTimeDialogListener(MainActivity.this));
       howToUseDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No, I'll see myself", new SeeMyselfListener(MainActivity.this));
       boolean first_time = prefs.getBoolean("first_time", false);
-      final q a2upadte = reviewManager.a();
-      a2upadte.a(c.c.a.d.a.h.d_2.a,new UpdateCompleteListener(MainActivity.this));
+      final Task<com.google.android.play.core.appupdate.AppUpdateInfo> a2upadte = appUpdateManager.getAppUpdateInfo();
+      a2upadte.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
       final c.c.b.c0.v0 subscribeToTopic = FirebaseMessaging.b;
       final FirebaseMessaging messaging;
       synchronized (FirebaseMessaging.class) {
@@ -468,8 +461,9 @@ public class MainActivity extends AppCompatActivity {
       tooltipView.startAnimation(alphaAnim);
    }
 
-   public class LinkWebViewClient extends WebViewClient{
-         public LinkWebViewClient(TopicNavigationListener listener) {
+   public class LinkHandler extends WebViewClient{
+         public final MainActivity activity = MainActivity.this;
+         public LinkHandler() {
          }
 
          @Override
@@ -495,7 +489,7 @@ public class MainActivity extends AppCompatActivity {
                linkWebView.getSettings().setSupportZoom(true);
                linkWebView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3");
                linkDialogBuilder.setPositiveButton("Open in Browser", linkDialogListener);
-               linkDialogBuilder.setNegativeButton("Close", LinkCloseListener.a);
+               linkDialogBuilder.setNegativeButton("Close", DismissClickListener.INSTANCE);
                MainActivity.this.runOnUiThread(new WebViewDialogRunnable(this,url));
             }
             // Returning true for every URL stops the original WebView from navigating itself.
@@ -519,8 +513,8 @@ public class MainActivity extends AppCompatActivity {
 
    @Override
    public boolean onPrepareOptionsMenu(final Menu menu) {
-      navView = findViewById(R.id.nav_view);
-      final Menu menu1 = navView.getMenu();
+      navigationView = findViewById(R.id.nav_view);
+      final Menu menu1 = navigationView.getMenu();
       // The menu is rebuilt only when topic data exists and the menu still holds at most the
       // placeholder, so later calls leave it alone.
       if (menuItems.size() != 0 && menu1.size()<=1) {
@@ -562,8 +556,8 @@ public class MainActivity extends AppCompatActivity {
       // Until data has arrived and the menu is prepared, the loading dialog stays up.
       if(!menuItems.isEmpty() && menuPrepared ) progressDialog.dismiss();
       // The same review check runs on every resume as well as in onCreate.
-      final q a2upadte = reviewManager.a();
-      a2upadte.a(c.c.a.d.a.h.d_2.a,new UpdateCompleteListener(MainActivity.this));
+      final Task<com.google.android.play.core.appupdate.AppUpdateInfo> a2upadte = appUpdateManager.getAppUpdateInfo();
+      a2upadte.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
       super.onResume();
    }
    @Override

@@ -1,0 +1,19 @@
+// Stand-in for the database client's value converter (the Firebase client is not served):
+// turns a raw JSON value into the class asked for.
+package c.c.b.s.t.x0.o;
+
+public final class a {
+    private a() {
+    }
+
+    public static <T> T b(Object value, Class<T> type) {
+        if (value == null || type.isInstance(value)) return type.cast(value);
+        if (value instanceof Number) {
+            Number number = (Number) value;
+            if (type == Integer.class) return type.cast(number.intValue());
+            if (type == Long.class) return type.cast(number.longValue());
+            if (type == Double.class) return type.cast(number.doubleValue());
+        }
+        throw new c.c.b.s.d_2("Failed to convert value of type " + value.getClass().getName() + " to " + type.getSimpleName());
+    }
+}

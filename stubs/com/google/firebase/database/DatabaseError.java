@@ -1,0 +1,14 @@
+// Stand-in for the database client's public error type (the Firebase client is not served).
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
