@@ -1,5 +1,6 @@
 // Stand-in for the Firebase app object (the client library is not served). It holds the
-// options that ship as string resources and the database component.
+// options that ship as string resources and the database component. It takes the context of
+// the running application, where the real library starts from a content provider.
 package c.c.b;
 
 import android.content.Context;
@@ -19,15 +20,18 @@ public final class i {
         f.put(c.c.b.s.i.class, new c.c.b.s.i());
     }
 
-    /** Called by FirebaseInitProvider when the process starts. */
-    public static synchronized void a(Context context) {
-        defaultApp = new i(context.getApplicationContext());
-    }
-
+    /** The app object of the running application, made when that application first asks. */
     public static synchronized i c() {
-        if (defaultApp == null) {
+        Context application;
+        try {
+            application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.", e);
+        }
+        if (application == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
+        if (defaultApp == null || defaultApp.context != application) defaultApp = new i(application);
         return defaultApp;
     }
 
