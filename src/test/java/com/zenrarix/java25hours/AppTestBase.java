@@ -83,6 +83,12 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Taps a view; a dialog's button hands the tap on through the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     protected View content(int index) {
         return activity.contentLayout.getChildAt(index);
     }

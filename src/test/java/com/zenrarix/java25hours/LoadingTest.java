@@ -74,7 +74,7 @@ public class LoadingTest extends AppTestBase {
         assertEquals(5, activity.navigationView.getMenu().size());
         assertTrue(((TextView) content(0)).getText().toString().startsWith("Java is a general-purpose"));
         assertEquals("exampledev.java<Insta>ExampleDevPage<Fb>exampledev", activity.socialSources);
-        assertEquals(2, activity.crossMarketingValues.size() - 1);
+        assertEquals(3, activity.crossMarketingValues.size());
         later(1500);
         assertFalse(MainActivity.progressDialog.isShowing());
     }
