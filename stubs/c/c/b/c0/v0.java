@@ -9,9 +9,6 @@ public final class v0 {
     public final Set<String> topics = new LinkedHashSet<>();
 
     public synchronized void subscribe(String topic) {
-        if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
-            throw new IllegalArgumentException("Invalid topic name: " + topic);
-        }
         topics.add(topic);
     }
 }

@@ -2,7 +2,4 @@
 package c.c.b.s;
 
 public class c_2 extends com.google.firebase.database.DatabaseError {
-    public c_2(String message) {
-        super(message);
-    }
 }

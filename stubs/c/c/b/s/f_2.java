@@ -23,8 +23,7 @@ public class f_2 {
             b_2 snapshot = new b_2(database.read(path));
             main.post(() -> listener.b(snapshot));
         } catch (Exception e) {
-            c_2 error = new c_2(e.toString());
-            main.post(() -> listener.a(error));
+            main.post(() -> listener.a(new c_2()));
         }
     }
 

@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
       nextBtn.setId(id);
       nextBtn.setBackgroundColor(Color.BLUE);
       nextBtn.setTextColor(Color.WHITE);
-      // Ids are expected to run from 1 to questionData.size(), so the id equal to the size marks
+      // Ids are expected to run from 1 to queries.size(), so the id equal to the size marks
       // the last question. With 10 entries, question 10 shows "Submit".
       if (id == queries.size()) {
          nextBtn.setText("Submit");
