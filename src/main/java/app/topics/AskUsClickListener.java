@@ -2,10 +2,9 @@ package app.topics;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
-
-import android.view.View;
 
 import com.zenrarix.java25hours.MainActivity;
 import com.zenrarix.java25hours.R;
