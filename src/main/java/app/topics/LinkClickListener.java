@@ -32,9 +32,10 @@ public final class LinkClickListener implements View.OnClickListener {
             }
         }
 
-        // Own links are passed on as the part after '='
-        link = link.split("=")[1];
-        // An own link must contain '='. For "x?u=abc=d" only "abc" is passed on.
+        // Own links are passed on as the part after '=', or whole when they hold none.
+        // For "x?u=abc=d" only "abc" is passed on.
+        String[] parts = link.split("=");
+        link = parts.length > 1 ? parts[1] : link;
         mainActivity.openLink(link, internal);
     }
 }

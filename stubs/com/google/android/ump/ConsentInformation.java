@@ -1,5 +1,6 @@
 // Stand-in for the consent SDK (not served, and its consent server can't be had): an update
-// request is answered at once. No consent form can be shown here, so consent is not required.
+// request is answered at once, and needs the activity it is asked for. No consent form can be
+// shown here, so consent is not required.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ public final class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequest request,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
+        if (activity == null) {
+            onFailure.onConsentInfoUpdateFailure(new FormError("No activity"));
+            return;
+        }
         if (request == null) {
             onFailure.onConsentInfoUpdateFailure(new FormError("No request parameters"));
             return;

@@ -269,8 +269,8 @@ public class MainActivity extends AppCompatActivity {
    @SuppressLint("ClickableViewAccessibility")
    public void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // The dialog cannot be cancelled by the user. It is dismissed only in onResume, once
-      // menuItems is filled and the menu has been prepared.
+      // The dialog cannot be cancelled by the user. It is dismissed in onResume, once menuItems
+      // is filled and the menu has been prepared, or when this activity is destroyed.
       MainActivity.progressDialog = new ProgressDialog(MainActivity.this);
       progressDialog.setTitle("Please wait");
       progressDialog.setMessage("Loading...");
@@ -499,6 +499,8 @@ public class MainActivity extends AppCompatActivity {
    }
    @Override
    public void onDestroy() {
+      tts.shutdown();
+      progressDialog.dismiss();
       super.onDestroy();
    }
    @Override
@@ -531,7 +533,7 @@ public class MainActivity extends AppCompatActivity {
          menu1.add(R.id.groupID, 101, 0,  (R.string.appTutorial));
          menu1.removeItem(-1);
       }
-      else if(menuItems.size()==0) menu1.add(R.id.groupID,-1,0,(R.string.placeHolderMenu));
+      else if(menuItems.size()==0 && menu1.findItem(-1)==null) menu1.add(R.id.groupID,-1,0,(R.string.placeHolderMenu));
       menuPrepared=true;
       return super.onPrepareOptionsMenu(menu1);
    }

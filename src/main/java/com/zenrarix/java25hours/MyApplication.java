@@ -33,7 +33,12 @@ public class MyApplication extends Application implements Application.ActivityLi
 		ActivityTracker tracker = ActivityTracker.getInstance();
 		registerActivityLifecycleCallbacks(tracker);
 		tracker.start();
+	}
 
+	@Override
+	public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		this.currentActivity = activity;
+		// The consent request needs an activity, and onCreate runs before any exists.
 		Activity ac = MyApplication.instance.currentActivity;
 
 		RequestParamsBuilder params = new builders.RequestParamsBuilder(0);
@@ -52,9 +57,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 		c.r(this);
 		c.s(this);
 	}
-
-	@Override
-	public final void onActivityCreated(Activity activity, Bundle savedInstanceState) { this.currentActivity = activity; }
 
 	@Override
 	public final void onActivityDestroyed(Activity activity) {}

@@ -65,6 +65,18 @@ public class LoadingTest extends AppTestBase {
     }
 
     @Test
+    public void menuPreparedTwiceBeforeDataStillGetsTopics() {
+        controller = org.robolectric.Robolectric.buildActivity(MainActivity.class).create();
+        activity = controller.get();
+        Menu menu = activity.navigationView.getMenu();
+        activity.onPrepareOptionsMenu(menu);
+        activity.onPrepareOptionsMenu(menu);
+        idle();
+        assertEquals(5, menu.size());
+        assertEquals(" \uD83D\uDCBB Hello, Java", menu.getItem(0).getTitle().toString());
+    }
+
+    @Test
     public void laterStartReadsSavedCopyWithoutDatabase() {
         start();
         controller.pause().stop().destroy();

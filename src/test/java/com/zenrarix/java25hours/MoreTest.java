@@ -50,6 +50,8 @@ public class MoreTest extends AppTestBase {
         assertEquals("market://details?id=com.exampledev.python", nextStartedAddress());
         ((LinearLayout) content(1)).getChildAt(1).performClick();
         assertEquals("market://details?id=com.exampledev.kotlin", nextStartedAddress());
+        new LinkClickListener(activity, "com.exampledev.kotlin").onClick(null);
+        assertEquals("market://details?id=com.exampledev.kotlin", nextStartedAddress());
     }
 
     @Test
