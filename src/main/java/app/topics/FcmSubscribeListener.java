@@ -2,17 +2,19 @@ package app.topics;
 
 import android.util.Log;
 
-import c.c.a.b.h.d;
-import c.c.a.b.h.i;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Told when the subscription to the "notifications" topic has finished.
  */
-public final class FcmSubscribeListener implements d<Void> {
-    public static final FcmSubscribeListener a = new FcmSubscribeListener();
+public final class FcmSubscribeListener implements OnCompleteListener<Void> {
+    public static final FcmSubscribeListener INSTANCE = new FcmSubscribeListener();
 
     @Override
-    public final void a(i<Void> task) {
+    public final void onComplete(@NonNull Task<Void> task) {
         Log.i("FcmSubscribeListener", task.isSuccessful() ? "Subscribed to notifications" : "Subscription to notifications failed");
     }
 }

@@ -2,22 +2,29 @@
 // topic subscriptions are kept in this process.
 package com.google.firebase.messaging;
 
-import c.c.a.b.h.i;
-import c.c.b.c0.v0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public final class FirebaseMessaging {
-    /** The topic subscriber of this process. */
-    public static final v0 b = new v0();
+    /** The topics this process is subscribed to. */
+    public static final Set<String> topics = new LinkedHashSet<>();
     private static FirebaseMessaging instance;
-
-    /** The subscriber, once it is ready. */
-    public final i<v0> m_2 = i.forResult(b);
 
     private FirebaseMessaging() {
     }
 
-    public static synchronized FirebaseMessaging getInstance(c.c.b.i app) {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        synchronized (topics) {
+            topics.add(topic);
+        }
+        return Tasks.forResult(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.source;
 
-import c.c.a.b.h.i;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A source with a key, a String load result and attachable listeners.
@@ -8,7 +8,7 @@ import c.c.a.b.h.i;
 public interface DataSource {
 
     String getKey();
-    i<String> loadData();
+    Task<String> loadData();
 
     void addListener(Listener listener);
 

@@ -426,13 +426,9 @@ public class MainActivity extends AppCompatActivity {
       boolean first_time = prefs.getBoolean("first_time", false);
       final Task<com.google.android.play.core.appupdate.AppUpdateInfo> a2upadte = appUpdateManager.getAppUpdateInfo();
       a2upadte.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
-      final c.c.b.c0.v0 subscribeToTopic = FirebaseMessaging.b;
-      final FirebaseMessaging messaging;
-      synchronized (FirebaseMessaging.class) {
-         messaging = FirebaseMessaging.getInstance(c.c.b.i.c());
-      }
-      messaging.m_2.o(new c.c.b.c0.n("notifications"))
-             .b(FcmSubscribeListener.a);
+      final FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+      messaging.subscribeToTopic("notifications")
+             .addOnCompleteListener(FcmSubscribeListener.INSTANCE);
    }
 
    public final void showTooltip(String title,String content,int element_id,int gravity) {

@@ -198,7 +198,7 @@ public class MoreTest extends AppTestBase {
     public void consentIsAnsweredAtStartAndNotificationsSubscribed() {
         start();
         assertEquals(1, prefs().getInt("consentStatus", -1));
-        assertTrue(FirebaseMessaging.b.topics.contains("notifications"));
+        assertTrue(FirebaseMessaging.topics.contains("notifications"));
         assertTrue(ShadowLog.getLogsForTag("FcmSubscribeListener").get(0).msg.startsWith("Subscribed"));
         assertEquals("Consent status 1", ShadowLog.getLogsForTag("ConsentListener").get(0).msg);
     }
