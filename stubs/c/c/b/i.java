@@ -17,7 +17,7 @@ public final class i {
 
     private i(Context context) {
         this.context = context;
-        f.put(c.c.b.s.i.class, new c.c.b.s.i());
+        f.put(com.google.firebase.database.FirebaseDatabaseComponent.class, new com.google.firebase.database.FirebaseDatabaseComponent());
     }
 
     /** The app object of the running application, made when that application first asks. */

@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.MenuItem;
 
-import c.c.b.s.b_2;
-import c.c.b.s.c_2;
-import c.c.b.s.j;
-import c.c.b.s.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenrarix.java25hours.MainActivity;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class ContentsCallback implements p {
+public class ContentsCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public ContentsCallback(MainActivity activity) {
@@ -26,7 +26,7 @@ public class ContentsCallback implements p {
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
         // A load failure shows the shared status dialog with a connection hint. Nothing is retried
         // here.
         MainActivity.progressDialog.setTitle("Please check your internet connection!");
@@ -35,19 +35,19 @@ public class ContentsCallback implements p {
     }
 
     @Override
-    public void b(b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Only the dialog text changes here. The dialog itself is not shown.
         MainActivity.progressDialog.setTitle("It's ready !!!");
         MainActivity.progressDialog.setMessage("Don't forget to give rating and feedback !!!");
-        j<HashMap<String, Object>> indicator = new j<HashMap<String, Object>>() {
+        GenericTypeIndicator<HashMap<String, Object>> indicator = new GenericTypeIndicator<HashMap<String, Object>>() {
         };
         HashMap<String, Object> contents = activity.contents;
         // Contents are merged into the existing map. The snapshot is then read again and saved as
         // JSON under "Contents".
-        Object loaded = snapshot.a(indicator);
+        Object loaded = snapshot.getValue(indicator);
         Objects.requireNonNull(loaded);
         contents.putAll((Map) loaded);
-        Object value = snapshot.a(indicator);
+        Object value = snapshot.getValue(indicator);
         Objects.requireNonNull(value);
         Map mapA = (Map) value;
         String liveData = (new JSONObject(mapA)).toString();

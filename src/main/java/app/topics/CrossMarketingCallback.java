@@ -1,9 +1,9 @@
 package app.topics;
 
-import c.c.b.s.b_2;
-import c.c.b.s.c_2;
-import c.c.b.s.j;
-import c.c.b.s.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenrarix.java25hours.MainActivity;
 
@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
-public class CrossMarketingCallback implements p {
+public class CrossMarketingCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public CrossMarketingCallback(MainActivity activity) {
@@ -20,13 +20,13 @@ public class CrossMarketingCallback implements p {
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public void b(b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         HashMap<String, String> crossMarketing = new HashMap<>();
-        HashMap<String, String> ds = snapshot.a(new j<HashMap<String, String>>() {
+        HashMap<String, String> ds = snapshot.getValue(new GenericTypeIndicator<HashMap<String, String>>() {
         });
         crossMarketing.putAll(ds);
 

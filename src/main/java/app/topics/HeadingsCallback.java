@@ -1,9 +1,9 @@
 package app.topics;
 
-import c.c.b.s.b_2;
-import c.c.b.s.c_2;
-import c.c.b.s.j;
-import c.c.b.s.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenrarix.java25hours.MainActivity;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class HeadingsCallback implements p {
+public class HeadingsCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public HeadingsCallback(MainActivity activity) {
@@ -21,19 +21,19 @@ public class HeadingsCallback implements p {
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public void b(b_2 snapshot) {
-        j<HashMap<String, String>> indicator = new j<HashMap<String, String>>() {
+    public void onDataChange(DataSnapshot snapshot) {
+        GenericTypeIndicator<HashMap<String, String>> indicator = new GenericTypeIndicator<HashMap<String, String>>() {
 
         };
         // This merges instead of replacing, so keys missing from the snapshot keep their old
         // values.
-        activity.menuItems.putAll(snapshot.a(indicator));
+        activity.menuItems.putAll(snapshot.getValue(indicator));
         // The snapshot is read again so it can be saved as JSON under "Headings".
-        Object value = snapshot.a(indicator);
+        Object value = snapshot.getValue(indicator);
         Objects.requireNonNull(value);
         Map mapA = (Map) value;
         String json = (new JSONObject(mapA)).toString();

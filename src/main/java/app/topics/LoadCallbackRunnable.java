@@ -14,6 +14,6 @@ public final class LoadCallbackRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         // Each run registers a new CrossMarketingCallback, which replaces the activity's
         // crossMarketing map.
-        mainActivity.crossMarketingRef.a(new CrossMarketingCallback(mainActivity));
+        mainActivity.crossMarketingRef.addValueEventListener(new CrossMarketingCallback(mainActivity));
     }
 }

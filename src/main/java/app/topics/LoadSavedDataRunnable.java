@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.MenuItem;
 
-import c.c.b.s.p;
-
+import com.google.firebase.database.ValueEventListener;
 import com.zenrarix.java25hours.MainActivity;
 
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public final class LoadSavedDataRunnable implements Runnable {
         } else if (mainActivity.menuItems.isEmpty()) {
             // With no saved copy, HeadingsCallback is registered to fill and save the map.
             headingsResult = new HeadingsCallback(mainActivity);
-            mainActivity.headingsRef.a((p) headingsResult);
+            mainActivity.headingsRef.addValueEventListener((ValueEventListener) headingsResult);
         }
 
         mainActivity = this.activity;
@@ -99,7 +98,7 @@ public final class LoadSavedDataRunnable implements Runnable {
         } else {
             if (mainActivity.contents.isEmpty()) {
                 result = new ContentsCallback(mainActivity);
-                mainActivity.contentsRef.a((p) result);
+                mainActivity.contentsRef.addValueEventListener((ValueEventListener) result);
             }
         }
 
@@ -112,7 +111,7 @@ public final class LoadSavedDataRunnable implements Runnable {
             if (mainActivity.socialSources == null) {
                 result = new SocialSourcesCallback(mainActivity);
                 // With neither a memory nor a saved copy, SocialSourcesCallback is registered.
-                mainActivity.socialSourcesRef.a((p) result);
+                mainActivity.socialSourcesRef.addValueEventListener((ValueEventListener) result);
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.topics;
 
-import c.c.b.s.b_2;
-import c.c.b.s.c_2;
-import c.c.b.s.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenrarix.java25hours.MainActivity;
 
-public class SocialSourcesCallback implements p {
+public class SocialSourcesCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public SocialSourcesCallback(MainActivity activity) {
@@ -14,14 +14,14 @@ public class SocialSourcesCallback implements p {
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public void b(b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // If reading the value throws, socialSources and its saved copy stay unchanged.
         try {
-            activity.socialSources = c.c.b.s.t.x0.o.a.b(snapshot.a_3.b_4.getValue(), String.class);
+            activity.socialSources = snapshot.getValue(String.class);
             activity.prefsEditor.putString("socialSources", activity.socialSources);
             activity.prefsEditor.apply();
         } catch (Exception e) {

@@ -40,8 +40,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.c.b.s.h;
-import c.c.b.s.t.x0.g_2;
 import app.topics.AskUsClickListener;
 import app.topics.BrowserOpenListener;
 import app.topics.DismissClickListener;
@@ -71,11 +69,18 @@ import app.topics.UtteranceListener;
 import app.topics.ActivityBinding;
 import app.topics.WebViewDialogRunnable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.startapp.sdk.ads.splash.SplashConfig;
 import com.startapp.sdk.adsbase.SDKAdPreferences;
@@ -97,8 +102,8 @@ public class MainActivity extends AppCompatActivity {
 
    public int selectedItemId;
    public String socialSources,spareString,extraString;
-   public c.c.b.s.f_2 contentsRef,headingsRef,userQueriesRef;
-   public c.c.b.s.f_2 answerMapRef,crossMarketingRef,socialSourcesRef,appRefreshRef;
+   public DatabaseReference contentsRef,headingsRef,userQueriesRef;
+   public DatabaseReference answerMapRef,crossMarketingRef,socialSourcesRef,appRefreshRef;
    public DrawerLayout drawerLayout;
    public NavigationView navigationView;
    public LinearLayout contentLayout;//mainContentLayout
@@ -334,7 +339,7 @@ public class MainActivity extends AppCompatActivity {
       if (databaseUrl == null) {
          firebaseApp.b();
          if (firebaseApp.e.g == null) {
-            throw new c.c.b.s.d_2("Failed to get " +
+            throw new DatabaseException("Failed to get " +
                     "FirebaseDatabase" + " instance: Can't determine "
                     + "Firebase " +
                     "Database URL." +
@@ -347,37 +352,37 @@ public class MainActivity extends AppCompatActivity {
          urlBuilder.append("-default-rtdb.firebaseio.com");
          databaseUrl = urlBuilder.toString();
       }
-      final h firebaseDatabase_;synchronized (h.class) {
+      final FirebaseDatabase firebaseDatabase;synchronized (FirebaseDatabase.class) {
          // Only a null URL is replaced by the fallback above. A configured empty URL reaches this
          // check and fails.
          if (TextUtils.isEmpty(databaseUrl)) {
-            throw new c.c.b.s.d_2("Failed to get " +
+            throw new DatabaseException("Failed to get " +
                     "FirebaseDatabase" + " instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
          }
-         c.c.a.b.c.k.m.g(firebaseApp, "Provided FirebaseApp must not be null.");
+         Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
          firebaseApp.b();
-         final c.c.b.s.i firebaseDatabaseComponent1 =
-                 firebaseApp.f.a(c.c.b.s.i.class);
-         c.c.a.b.c.k.m.g(firebaseDatabaseComponent1, "Firebase Database component is not present.");
-         final g_2 parsedUrl = c.c.b.s.t.x0.m.c(databaseUrl);
+         final FirebaseDatabaseComponent databaseComponent =
+                 firebaseApp.f.a(FirebaseDatabaseComponent.class);
+         Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
+         final ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
          // The URL must point at the database root. Something like ".../Headings" is rejected
          // here, and the path is shown in the message.
-         if (!parsedUrl.b.isEmpty()) {
-            throw new c.c.b.s.d_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the " +
+         if (!parsedUrl.path.isEmpty()) {
+            throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the " +
                     "root of a " +
-                    "Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                    "Firebase Database but it includes a path: " + parsedUrl.path.toString());
          }
-         firebaseDatabase_ = firebaseDatabaseComponent1.a(parsedUrl.a);
+         firebaseDatabase = databaseComponent.get(parsedUrl.repoInfo);
       }
 
-      headingsRef = firebaseDatabase_.a("Headings");
-      contentsRef = firebaseDatabase_.a("Contents");
-      userQueriesRef = firebaseDatabase_.a("UserQueries");
-      crossMarketingRef = firebaseDatabase_.a("crossMarketing");
-      answerMapRef = firebaseDatabase_.a("answerMap");
-      socialSourcesRef = firebaseDatabase_.a("socialSources");
-      appRefreshRef = firebaseDatabase_.a("appRefreshEventVersion");
-      appRefreshRef.a(new RemoteConfigListener(MainActivity.this));
+      headingsRef = firebaseDatabase.getReference("Headings");
+      contentsRef = firebaseDatabase.getReference("Contents");
+      userQueriesRef = firebaseDatabase.getReference("UserQueries");
+      crossMarketingRef = firebaseDatabase.getReference("crossMarketing");
+      answerMapRef = firebaseDatabase.getReference("answerMap");
+      socialSourcesRef = firebaseDatabase.getReference("socialSources");
+      appRefreshRef = firebaseDatabase.getReference("appRefreshEventVersion");
+      appRefreshRef.addValueEventListener(new RemoteConfigListener(MainActivity.this));
       navigationView = findViewById(R.id.nav_view);
       // Header view 0 must contain all three icons, or the listener calls below fail on null.
       final ImageView linkFbButton = navigationView.getHeaderView(0).findViewById(R.id.fbicon);

@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database (neither its client nor its server can be had).
 // The data is one JSON document in the shape of a Firebase export, read from the file named by
 // the system property firebase.database; writes go back to that file.
-package c.c.b.s;
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,17 +18,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class h {
+public final class FirebaseDatabase {
     public static final String FILE_PROPERTY = "firebase.database";
 
     public final String root;
 
-    h(String root) {
+    FirebaseDatabase(String root) {
         this.root = root;
     }
 
-    public f_2 a(String path) {
-        return new f_2(this, path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, path);
     }
 
     /** The node at the path, as maps, lists, strings, numbers and booleans; null when absent. */

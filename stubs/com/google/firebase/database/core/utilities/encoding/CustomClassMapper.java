@@ -1,12 +1,14 @@
 // Stand-in for the database client's value converter (the Firebase client is not served):
 // turns a raw JSON value into the class asked for.
-package c.c.b.s.t.x0.o;
+package com.google.firebase.database.core.utilities.encoding;
 
-public final class a {
-    private a() {
+import com.google.firebase.database.DatabaseException;
+
+public final class CustomClassMapper {
+    private CustomClassMapper() {
     }
 
-    public static <T> T b(Object value, Class<T> type) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null || type.isInstance(value)) return type.cast(value);
         if (value instanceof Number) {
             Number number = (Number) value;
@@ -14,6 +16,6 @@ public final class a {
             if (type == Long.class) return type.cast(number.longValue());
             if (type == Double.class) return type.cast(number.doubleValue());
         }
-        throw new c.c.b.s.d_2("Failed to convert value of type " + value.getClass().getName() + " to " + type.getSimpleName());
+        throw new DatabaseException("Failed to convert value of type " + value.getClass().getName() + " to " + type.getSimpleName());
     }
 }
