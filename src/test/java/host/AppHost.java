@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.zenrarix.java25hours.MainActivity;
 
 import org.junit.Test;
@@ -19,8 +20,9 @@ import java.time.Duration;
 
 /**
  * The host's part for the README's start command: Robolectric starts the app from its manifest,
- * with the database stand-in pointed at the sample data (or at -Dfirebase.database), lets the
- * loading finish and prints the drawer's items and the text of the topic on screen.
+ * Firebase's init provider first, with the database stand-in pointed at the sample data (or at
+ * -Dfirebase.database), lets the loading finish and prints the drawer's items and the text of the
+ * topic on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -29,6 +31,7 @@ public class AppHost {
         if (System.getProperty("firebase.database") == null) {
             System.setProperty("firebase.database", "stubs/sample-database.json");
         }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Menu menu = activity.navigationView.getMenu();

@@ -75,6 +75,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -333,12 +334,10 @@ public class MainActivity extends AppCompatActivity {
       rateUsButton.setOnClickListener(new RateUsClickListener(MainActivity.this));
       askUsButton.setOnClickListener(new AskUsClickListener(MainActivity.this));
       // Resolve the database URL from the Firebase options, falling back to the project id
-      final c.c.b.i firebaseApp = c.c.b.i.c();
-      firebaseApp.b();
-      String databaseUrl = firebaseApp.e.c_4;
+      final FirebaseApp firebaseApp = FirebaseApp.getInstance();
+      String databaseUrl = firebaseApp.getOptions().getDatabaseUrl();
       if (databaseUrl == null) {
-         firebaseApp.b();
-         if (firebaseApp.e.g == null) {
+         if (firebaseApp.getOptions().getProjectId() == null) {
             throw new DatabaseException("Failed to get " +
                     "FirebaseDatabase" + " instance: Can't determine "
                     + "Firebase " +
@@ -347,8 +346,7 @@ public class MainActivity extends AppCompatActivity {
                     "in your configuration.");
          }
          final StringBuilder urlBuilder = new StringBuilder().append("https://");
-         firebaseApp.b();
-         urlBuilder.append(firebaseApp.e.g);
+         urlBuilder.append(firebaseApp.getOptions().getProjectId());
          urlBuilder.append("-default-rtdb.firebaseio.com");
          databaseUrl = urlBuilder.toString();
       }
@@ -360,9 +358,8 @@ public class MainActivity extends AppCompatActivity {
                     "FirebaseDatabase" + " instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
          }
          Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-         firebaseApp.b();
          final FirebaseDatabaseComponent databaseComponent =
-                 firebaseApp.f.a(FirebaseDatabaseComponent.class);
+                 firebaseApp.get(FirebaseDatabaseComponent.class);
          Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
          final ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
          // The URL must point at the database root. Something like ".../Headings" is rejected

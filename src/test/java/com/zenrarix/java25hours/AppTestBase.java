@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
@@ -25,7 +27,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
-/** Starts the app as Android does, on a copy of the sample database. */
+/** Starts the app as Android does, Firebase's init provider first, on a copy of the sample database. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     @Rule
@@ -39,6 +41,7 @@ public abstract class AppTestBase {
         database = folder.newFile("database.json");
         Files.copy(Paths.get("stubs/sample-database.json"), database.toPath(), StandardCopyOption.REPLACE_EXISTING);
         System.setProperty("firebase.database", database.getPath());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 
     protected static SharedPreferences prefs() {
