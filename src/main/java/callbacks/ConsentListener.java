@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import com.bumptech.glide.c;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
@@ -29,7 +28,7 @@ public final class ConsentListener implements ConsentInformation.OnConsentInfoUp
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        Log.i("ConsentListener", "Consent status " + c.a.getConsentStatus());
+        Log.i("ConsentListener", "Consent status " + ConsentState.consentInformation.getConsentStatus());
     }
 
     @Override

@@ -5,15 +5,13 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import requests.ConsentRequest;
-
 public final class ConsentInformation {
     public static final int UNKNOWN = 0;
     public static final int NOT_REQUIRED = 1;
 
     private int consentStatus = UNKNOWN;
 
-    public void requestConsentInfoUpdate(Activity activity, ConsentRequest request,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters request,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
         if (activity == null) {

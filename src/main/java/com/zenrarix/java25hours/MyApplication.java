@@ -1,18 +1,15 @@
 package com.zenrarix.java25hours;
 
-import builders.RequestParamsBuilder;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.bumptech.glide.c;
-import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import callbacks.ActivityTracker;
-
-import requests.ConsentRequest;
+import callbacks.ConsentState;
 
 /**
  * Tracks the foreground activity through its own lifecycle callbacks, so currentActivity is null
@@ -41,12 +38,12 @@ public class MyApplication extends Application implements Application.ActivityLi
 		// The consent request needs an activity, and onCreate runs before any exists.
 		Activity ac = MyApplication.instance.currentActivity;
 
-		RequestParamsBuilder params = new builders.RequestParamsBuilder(0);
-		params.tagForUnderAgeOfConsent = false;
-		ConsentRequest request = new requests.ConsentRequest(params);
+		ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
+		params.setTagForUnderAgeOfConsent(false);
+		ConsentRequestParameters request = params.build();
 
-		ConsentInformation consentInformation = zza.zza(this).zzb();
-		c.a = consentInformation;
+		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
+		ConsentState.consentInformation = consentInformation;
 
 		// One ConsentListener class serves both outcomes; the argument order picks the role,
 		// activity first for success and application first for failure.
@@ -54,8 +51,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 		new callbacks.ConsentListener(ac, this), // Success Listener
 		new callbacks.ConsentListener(this, ac)); // Failure Listener
 
-		c.r(this);
-		c.s(this);
+		ConsentState.saveConsentStatus(this);
+		ConsentState.saveConsentFormAvailable(this);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package callbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,20 +9,20 @@ import com.google.android.ump.ConsentInformation;
  * The app's consent state: the consent information, and what it said, saved in the app's
  * preferences ("MyPref") for the ad code.
  */
-public final class c {
-    public static ConsentInformation a;
+public final class ConsentState {
+    public static ConsentInformation consentInformation;
 
-    private c() {
+    private ConsentState() {
     }
 
     /** Saves the consent status. */
-    public static void r(Context context) {
-        prefs(context).edit().putInt("consentStatus", a.getConsentStatus()).apply();
+    public static void saveConsentStatus(Context context) {
+        prefs(context).edit().putInt("consentStatus", consentInformation.getConsentStatus()).apply();
     }
 
     /** Saves whether a consent form can be shown. */
-    public static void s(Context context) {
-        prefs(context).edit().putBoolean("consentFormAvailable", a.isConsentFormAvailable()).apply();
+    public static void saveConsentFormAvailable(Context context) {
+        prefs(context).edit().putBoolean("consentFormAvailable", consentInformation.isConsentFormAvailable()).apply();
     }
 
     private static SharedPreferences prefs(Context context) {
