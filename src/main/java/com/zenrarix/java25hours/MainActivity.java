@@ -71,6 +71,7 @@ import app.topics.WebViewDialogRunnable;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.Task;
@@ -350,7 +351,8 @@ public class MainActivity extends AppCompatActivity {
          urlBuilder.append("-default-rtdb.firebaseio.com");
          databaseUrl = urlBuilder.toString();
       }
-      final FirebaseDatabase firebaseDatabase;synchronized (FirebaseDatabase.class) {
+      final FirebaseDatabase firebaseDatabase;
+      synchronized (FirebaseDatabase.class) {
          // Only a null URL is replaced by the fallback above. A configured empty URL reaches this
          // check and fails.
          if (TextUtils.isEmpty(databaseUrl)) {
@@ -403,10 +405,10 @@ public class MainActivity extends AppCompatActivity {
             final JSONObject jsonObject = new JSONObject(jsonStr);
             final Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
-               final String iterator_ = iterator.next();
+               final String key = iterator.next();
                // Every value must be a JSON string. Any other type throws a ClassCastException,
                // which the catch below does not handle.
-               temp.put(iterator_, (String) jsonObject.get(iterator_));
+               temp.put(key, (String) jsonObject.get(key));
             }
          } catch (JSONException e) {
             // A malformed cached string leaves temp empty, so crossMarketingValues stays empty.
@@ -426,8 +428,8 @@ public class MainActivity extends AppCompatActivity {
       howToUseDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok, Show me", new FirstTimeDialogListener(MainActivity.this));
       howToUseDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No, I'll see myself", new SeeMyselfListener(MainActivity.this));
       boolean first_time = prefs.getBoolean("first_time", false);
-      final Task<com.google.android.play.core.appupdate.AppUpdateInfo> a2upadte = appUpdateManager.getAppUpdateInfo();
-      a2upadte.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
+      final Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+      appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
       final FirebaseMessaging messaging = FirebaseMessaging.getInstance();
       messaging.subscribeToTopic("notifications")
              .addOnCompleteListener(FcmSubscribeListener.INSTANCE);
@@ -436,16 +438,16 @@ public class MainActivity extends AppCompatActivity {
    public final void showTooltip(String title,String content,int element_id,int gravity) {
       View view = MainActivity.this.findViewById(element_id);
       ActivityBinding binding = new ActivityBinding(MainActivity.this,gravity);
-      g.a.a.a.f_2 tooltipView = new g.a.a.a.f_2(MainActivity.this, view, null);
-      tooltipView.C = 1;
-      tooltipView.D = 3;
-      tooltipView.E = 1;
+      g.a.a.a.HintView tooltipView = new g.a.a.a.HintView(MainActivity.this, view, null);
+      tooltipView.gravity = 1;
+      tooltipView.dismissType = 3;
+      tooltipView.pointerType = 1;
       float density = this.getResources().getDisplayMetrics().density;
       tooltipView.setTitle(title);
       tooltipView.setContentText(content);
       tooltipView.setTitleTextSize(16);
       tooltipView.setContentTextSize(14);
-      tooltipView.B = binding;
+      tooltipView.binding = binding;
       tooltipView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       tooltipView.setClickable(false);
       // The tooltip is attached to the decor view so it overlays the whole window, drawer
@@ -556,8 +558,8 @@ public class MainActivity extends AppCompatActivity {
       // Until data has arrived and the menu is prepared, the loading dialog stays up.
       if(!menuItems.isEmpty() && menuPrepared ) progressDialog.dismiss();
       // The same review check runs on every resume as well as in onCreate.
-      final Task<com.google.android.play.core.appupdate.AppUpdateInfo> a2upadte = appUpdateManager.getAppUpdateInfo();
-      a2upadte.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
+      final Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+      appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UpdateCompleteListener(MainActivity.this));
       super.onResume();
    }
    @Override

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import callbacks.ActivityTracker;
 
-/** Jobs 1-5: start, first load, saved copy, load failure, refresh version. */
+/** Start, first load, saved copy, load failure, refresh version. */
 public class LoadingTest extends AppTestBase {
 
     private static String dialogTitle() {

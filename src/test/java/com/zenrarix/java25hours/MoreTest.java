@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.topics.KeyComparator;
 import app.topics.LinkClickListener;
 
-/** Jobs 16-24: more apps, tutorial, rate us, ask us, social icons, exit, update, ads, consent. */
+/** More apps, tutorial, rate us, ask us, social icons, exit, update, ads, consent. */
 public class MoreTest extends AppTestBase {
 
     private String nextStartedAddress() {
@@ -78,7 +78,7 @@ public class MoreTest extends AppTestBase {
         assertTrue(prefs().getBoolean("first_time", false));
         assertEquals(1, activity.selectedItemId);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof g.a.a.a.f_2);
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof g.a.a.a.HintView);
 
         prefs().edit().clear().commit();
         activity.howToUseDialog.show();

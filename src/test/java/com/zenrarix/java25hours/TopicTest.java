@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 6-15: the topic screen and what its entries do. */
+/** The topic screen and what its entries do. */
 public class TopicTest extends AppTestBase {
 
     private Button button(int row, int index) {

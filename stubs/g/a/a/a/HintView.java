@@ -12,16 +12,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class f_2 extends LinearLayout {
+public class HintView extends LinearLayout {
     public final View target;
     /** The app's object handed with the hint; the hint only keeps it. */
-    public Object B;
+    public Object binding;
     /** Gravity, dismiss type and pointer type: kept as set, this stand-in draws no pointer. */
-    public int C, D, E;
+    public int gravity, dismissType, pointerType;
     private final TextView titleView;
     private final TextView contentView;
 
-    public f_2(Context context, View target, AttributeSet attrs) {
+    public HintView(Context context, View target, AttributeSet attrs) {
         super(context, attrs);
         this.target = target;
         setOrientation(VERTICAL);
